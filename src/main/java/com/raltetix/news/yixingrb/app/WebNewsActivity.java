@@ -195,6 +195,7 @@ public class WebNewsActivity extends BaseActivity {
 		mwWindowLayout = (FrameLayout) getWindow().findViewById(
 				android.R.id.content);
 		mWebView = (ScrollWebview) findViewById(R.id.web_news);
+		frame_all = (FrameLayout) findViewById(R.id.frame_all);
 	}
 
 	@SuppressLint("JavascriptInterface")

@@ -1,0 +1,4 @@
+package com.raltetix.news.yixingrb.app;
+
+public class SlipRightActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.raltetix.news.yixingrb.newparam;
+
+import com.raltetix.news.yixingrb.result.PraiseJsonResult;
+
+public class CollectResult extends PraiseJsonResult {
+}

@@ -1,0 +1,6 @@
+package com.raltetix.news.yixingrb.page;
+
+import android.app.Activity;
+
+public class FourthActivity extends Activity {
+}

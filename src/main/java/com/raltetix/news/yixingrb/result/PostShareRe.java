@@ -1,0 +1,4 @@
+package com.raltetix.news.yixingrb.result;
+
+public class PostShareRe extends PraiseJsonResult {
+}
