@@ -11,6 +11,7 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.raltetix.news.yixingrb.app.LoginActivity;
 import com.raltetix.news.yixingrb.common.AppContents;
 import com.raltetix.news.yixingrb.data.Article;
@@ -45,6 +46,8 @@ public abstract class AppTestCase {
 	@After
 	public void stopServer() {
 		server.stop(0);
+		// each test has a new app and database: the helper kept by ORMLite goes with the old one
+		OpenHelperManager.setHelper(null);
 	}
 
 	/** Runs the main looper until the condition holds, while background work goes on. */

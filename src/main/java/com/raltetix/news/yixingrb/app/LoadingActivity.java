@@ -163,7 +163,6 @@ public class LoadingActivity extends BaseActivity {
             // A launch article is used only if it has a non-empty image URL. Otherwise the app
             // goes straight to the main screen.
             if (result != null && result.getImgSrc() != null && result.getImgSrc().length() > 0) {
-                mArticle = result;
                 mCacheImageLoader.loadImage(result.getImgSrc(), mImageView, false, new ImageLoader.OnLoadListener() {
                     @Override
                     public void onLoad(Bitmap bitmap, View targetView) {
