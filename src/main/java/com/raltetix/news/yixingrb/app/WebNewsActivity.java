@@ -358,6 +358,7 @@ public class WebNewsActivity extends BaseActivity {
 		if (!isLinkHost(mWebView.getUrl())) {
 			return;
 		}
+		strSession = AppContents.getUserInfo().getSessionId(); // 登录后会话已变
 		String strUser = String.valueOf(AppContents.getUserInfo().getUserName()); // 用户名
 		String strDeviceId = getDeviceId_2(); // 设备码
 		mWebView.loadUrl("javascript:SetConfig(\"" + strUser + "\",\""
