@@ -79,4 +79,15 @@ public class LaunchTest extends AppTestCase {
 		assertEquals(TransactionMainTabAct.class.getName(), loading.getNextStartedActivity().getComponent().getClassName());
 		assertEquals(2, ((com.raltetix.news.yixingrb.data.Article) article.getSerializableExtra("NEWS_DATA_LIST")).getId());
 	}
+
+	@Test
+	public void withoutTheServerItOpensTheMainTabsAtOnce() throws Exception {
+		System.setProperty("http.proxyPort", "1");
+		LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		waitFor(activity::isFinishing);
+		assertEquals(TransactionMainTabAct.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.mimageView).getVisibility());
+		assertEquals(0, count(ClassifyDao.class));
+	}
 }
