@@ -110,7 +110,7 @@ public class StandInServer {
 			String detail = str(b, "Detail");
 			if (user == null) return result("false", "请先登录");
 			if (detail == null || detail.trim().isEmpty()) return result("false", "评论内容不能为空");
-			long id = num(b.has("ArticleId") ? b.get("ArticleId") : b.get("Nid"));
+			long id = num(b.get("ArticleId"));
 			JsonObject c = new JsonObject();
 			c.addProperty("ArticleId", id);
 			c.add("UserName", user.get("UserName"));

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.raltetix.news.yixingrb.app.LoginActivity;
@@ -63,7 +64,7 @@ public abstract class AppTestCase {
 
 	/** The article as the server serves it. */
 	public static Article article(long id) {
-		return new JSONAccessor(null, 2).execute("http://cmsweb.news.example/api/Article/GetArticle/?Id=" + id, null, Article.class);
+		return new Gson().fromJson(articleJson(id), Article.class);
 	}
 
 	public static JsonObject articleJson(long id) {

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.raltetix.news.yixingrb.app.LoadingActivity;
 import com.raltetix.news.yixingrb.app.WebNewsActivity;
+import com.raltetix.news.yixingrb.data.ClassifyInfo;
+import com.raltetix.news.yixingrb.data.ClassifyRelation;
 import com.raltetix.news.yixingrb.db.DatabaseHelper;
-import com.raltetix.news.yixingrb.db.dao.ClassifyDao;
-import com.raltetix.news.yixingrb.db.dao.ClassifyRelationDao;
 import com.raltetix.news.yixingrb.page.TransactionMainTabAct;
 
 import org.junit.Test;
@@ -30,10 +30,10 @@ public class LaunchTest extends AppTestCase {
 		return shadowOf(activity);
 	}
 
-	private static long count(Class<?> dao) throws Exception {
+	private static long count(Class<?> table) throws Exception {
 		DatabaseHelper helper = OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class);
 		try {
-			return dao == ClassifyDao.class ? new ClassifyDao(helper).countOf() : new ClassifyRelationDao(helper).countOf();
+			return helper.getDao(table).countOf();
 		} finally {
 			OpenHelperManager.releaseHelper();
 		}
@@ -51,8 +51,8 @@ public class LaunchTest extends AppTestCase {
 		waitFor(activity::isFinishing);
 		assertEquals(TransactionMainTabAct.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(3, count(ClassifyDao.class));
-		assertEquals(3, count(ClassifyRelationDao.class));
+		assertEquals(3, count(ClassifyInfo.class));
+		assertEquals(3, count(ClassifyRelation.class));
 		assertEquals(20261201, activity.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).getInt("uptime", 0));
 	}
 
@@ -61,11 +61,11 @@ public class LaunchTest extends AppTestCase {
 		Context context = RuntimeEnvironment.getApplication();
 		context.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit().putInt("uptime", 20261201).commit();
 		launch(new Intent());
-		assertEquals(0, count(ClassifyDao.class));
+		assertEquals(0, count(ClassifyInfo.class));
 
 		context.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit().putInt("uptime", 1).commit();
 		launch(new Intent());
-		assertEquals(3, count(ClassifyDao.class));
+		assertEquals(3, count(ClassifyInfo.class));
 		assertEquals(20261201, context.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).getInt("uptime", 0));
 	}
 
@@ -88,6 +88,6 @@ public class LaunchTest extends AppTestCase {
 		assertEquals(TransactionMainTabAct.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.mimageView).getVisibility());
-		assertEquals(0, count(ClassifyDao.class));
+		assertEquals(0, count(ClassifyInfo.class));
 	}
 }

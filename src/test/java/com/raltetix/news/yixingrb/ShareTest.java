@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.raltetix.news.yixingrb.app.ShareNewsActivity;
 import com.raltetix.news.yixingrb.app.WebNewsActivity;
 import com.raltetix.news.yixingrb.data.Article;
@@ -29,7 +30,10 @@ public class ShareTest extends AppTestCase {
 	}
 
 	private static void waitForShares(int count) throws InterruptedException {
-		waitFor(() -> articleJson(1).has("ShareCount") && articleJson(1).get("ShareCount").getAsInt() == count);
+		waitFor(() -> {
+			JsonObject article = articleJson(1);
+			return article.has("ShareCount") && article.get("ShareCount").getAsInt() == count;
+		});
 	}
 
 	@Test
