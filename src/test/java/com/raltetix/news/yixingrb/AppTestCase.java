@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.raltetix.news.yixingrb.app.LoginActivity;
 import com.raltetix.news.yixingrb.common.AppContents;
@@ -27,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Starts the stand-in backend for each test and points the JVM's plain HTTP at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +44,24 @@ public abstract class AppTestCase {
 
 	@Before
 	public void startServer() throws Exception {
-		server = backend.StandInServer.start(0, "stubs/backend/data.json");
+		start("stubs/backend/data.json");
+		AppContents.getUserInfo().setUser(0, "", "");
+	}
+
+	private void start(String dataFile) throws IOException {
+		server = backend.StandInServer.start(0, dataFile);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-		AppContents.getUserInfo().setUser(0, "", "");
+	}
+
+	/** Restarts the backend on a copy of its data with the test's change. */
+	protected void restartServer(Consumer<JsonObject> change) throws IOException {
+		JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/data.json"))).getAsJsonObject();
+		change.accept(data);
+		Path file = Files.writeString(Files.createTempFile("data", ".json"), data.toString());
+		file.toFile().deleteOnExit();
+		server.stop(0);
+		start(file.toString());
 	}
 
 	@After

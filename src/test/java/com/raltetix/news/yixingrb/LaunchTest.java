@@ -70,6 +70,13 @@ public class LaunchTest extends AppTestCase {
 	}
 
 	@Test
+	public void keepsTheSavedStampWhenTheClassificationsFail() throws Exception {
+		restartServer(data -> data.remove("Classify"));
+		launch(new Intent());
+		assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).getInt("uptime", -1));
+	}
+
+	@Test
 	public void opensAPushedArticleOverTheMainTabs() throws Exception {
 		Intent push = articleIntent(LoadingActivity.class, 2).putExtra("INTENT_ISPUSH", true);
 		ShadowActivity loading = launch(push);

@@ -133,8 +133,13 @@ public class LoadingActivity extends BaseActivity {
             editor.putInt("uptime", getDate);
             editor.commit();
 
-            // 下载完分类，执行下载最新新闻
-            new LoadingNewsTaskNew().execute();
+            // 下载完分类，在 UI 线程执行下载最新新闻
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new LoadingNewsTaskNew().execute();
+                }
+            });
         }
     }
 
@@ -216,6 +221,14 @@ public class LoadingActivity extends BaseActivity {
         startActivityForResult(intent, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void gotoMainActivity() {
         // The main tab screen starts first and the pushed article second, so the article sits on
         // top. finish removes the splash screen from the back stack.
@@ -261,6 +274,9 @@ public class LoadingActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
+        } else {
+            // 未获取到分类，保留原来的更新时间，下次启动再下载
+            getDate = saveuptime;
         }
 
     }
