@@ -1,7 +1,9 @@
 package com.raltetix.news.yixingrb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,6 +67,16 @@ public class ShareTest extends AppTestCase {
 		item(activity, R.id.kongjian_qq).performClick();
 		assertEquals(article.getImgSrc(), Tencent.lastQzoneParams.getStringArrayList("imageUrl").get(0));
 		waitForShares(4);
+	}
+
+	@Test
+	public void qqSharesOfAnArticleWithoutAnImageCarryNone() throws Exception {
+		restartServer(data -> data.getAsJsonArray("Articles").get(1).getAsJsonObject().remove("ImgSrc"));
+		WebNewsActivity activity = WebNewsTest.open(2);
+		item(activity, R.id.qq_haoyou).performClick();
+		assertNull(QQShare.lastParams.getString("imageUrl"));
+		item(activity, R.id.kongjian_qq).performClick();
+		assertFalse(Tencent.lastQzoneParams.containsKey("imageUrl"));
 	}
 
 	@Test

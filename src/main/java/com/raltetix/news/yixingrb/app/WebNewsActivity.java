@@ -853,7 +853,7 @@ public class WebNewsActivity extends BaseActivity {
 		// 微信分享，提取字符串。
 		try {
 			if(mNewsContent.length()>116){
-				mNewsContent = mNewsContent.substring(1, 117) + "...";
+				mNewsContent = mNewsContent.substring(0, 116) + "...";
 			}
 		} catch (NullPointerException e) {
 			mNewsContent = mArticle.getTitle();
@@ -925,7 +925,7 @@ public class WebNewsActivity extends BaseActivity {
 		try {
 			strSummary = mArticle.getDescription();
 			if(strSummary.length()>40){
-				strSummary = strSummary.substring(1, 37) + "...";
+				strSummary = strSummary.substring(0, 36) + "...";
 			}
 		} catch (NullPointerException e) {
 			strSummary = mArticle.getTitle();
@@ -933,9 +933,9 @@ public class WebNewsActivity extends BaseActivity {
 		}
 		String strImageUrl = mArticle.getImgSrc();
 		if (strImageUrl != null && strImageUrl.length() > 0) {
-		}
-		if (!strImageUrl.startsWith("http://")) {
-			strImageUrl = "http://cmsui.news.example" + strImageUrl;
+			if (!strImageUrl.startsWith("http://")) {
+				strImageUrl = "http://cmsui.news.example" + strImageUrl;
+			}
 		}
 
 		if (type == 0) {
