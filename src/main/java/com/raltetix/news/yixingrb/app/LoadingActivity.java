@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.raltetix.news.yixingrb.R;
+import com.raltetix.news.yixingrb.common.Settings;
 import com.raltetix.news.yixingrb.data.Article;
 import com.raltetix.news.yixingrb.data.ClassifyInfo;
 import com.raltetix.news.yixingrb.data.ClassifyList;
@@ -56,8 +57,8 @@ public class LoadingActivity extends BaseActivity {
     private CacheImageLoader mCacheImageLoader;
 
     private SharedPreferences settings;
-    private int saveuptime;
-    private int getDate;
+    private int savedUptime;
+    private int serverUptime;
     private boolean isPush;
 
     private ClassifyDao classifyDao;
@@ -72,7 +73,7 @@ public class LoadingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loadnews_layout);
-        findview();
+        findViews();
 
         mApplication.stepMain = true;
 
@@ -88,7 +89,7 @@ public class LoadingActivity extends BaseActivity {
 
         settings = getSharedPreferences("PrefsFile", MODE_PRIVATE);
         // 0 means no timestamp has been saved yet.
-        saveuptime = settings.getInt("uptime", 0);
+        savedUptime = settings.getInt("uptime", 0);
 
         // The JSONAccessor calls return their results synchronously, so this work runs off the UI
         // thread.
@@ -100,29 +101,29 @@ public class LoadingActivity extends BaseActivity {
         @Override
         public void run() {
             JSONAccessor access = new JSONAccessor(LoadingActivity.this, 2);
-            UpdateDateParam DateParam = new UpdateDateParam();
-            DateParam.setNewspaperIdx(Integer.parseInt("2011"));
-            DateParam.setType(4);
-            UpdateDateJson DateJson = access.execute("http://cms.example/api/Article/GetClassifyLastUpdateDate", DateParam, UpdateDateJson.class);
+            UpdateDateParam dateParam = new UpdateDateParam();
+            dateParam.setNewspaperIdx(Integer.parseInt(Settings.NID));
+            dateParam.setType(4);
+            UpdateDateJson dateJson = access.execute("http://cms.example/api/Article/GetClassifyLastUpdateDate", dateParam, UpdateDateJson.class);
 
             // 如果能获取到更新时间，则判断与本地保存的时间是否相等，如果相等则不更新，否则更新时间字段并下载分类。
             // 如果获取不到更新时间且本地没有保存过时间，则直接下载分类。
-            if (DateJson != null) {
+            if (dateJson != null) {
                 // With a server timestamp, classifications are downloaded if none was saved or the
                 // saved one differs, and skipped if they are equal. Without one, they are
                 // downloaded only when nothing was saved, and 0 is stored.
-                getDate = DateJson.getTimeStamp();
-                if (saveuptime != 0) {
-                    if (saveuptime != getDate) {
-                        getclu();
+                serverUptime = dateJson.getTimeStamp();
+                if (savedUptime != 0) {
+                    if (savedUptime != serverUptime) {
+                        getClassifyList();
                     }
                 } else {
-                    getclu();
+                    getClassifyList();
                 }
             } else {
-                if (saveuptime == 0) {
-                    getclu();
-                    getDate = 0;
+                if (savedUptime == 0) {
+                    getClassifyList();
+                    serverUptime = 0;
                 }
             }
             
@@ -130,7 +131,7 @@ public class LoadingActivity extends BaseActivity {
             SharedPreferences.Editor editor = settings.edit();
             // For example, with a saved 0 and a server value of 12345, classifications are
             // downloaded and 12345 is stored. The next launch that gets 12345 skips the download.
-            editor.putInt("uptime", getDate);
+            editor.putInt("uptime", serverUptime);
             editor.commit();
 
             // 下载完分类，在 UI 线程执行下载最新新闻
@@ -143,7 +144,7 @@ public class LoadingActivity extends BaseActivity {
         }
     }
 
-    private void findview() {
+    private void findViews() {
         mTitle = (TextView) findViewById(R.id.mtitle);
         mDetails = (TextView) findViewById(R.id.mdetail);
         mImageView = (ImageView) findViewById(R.id.mimageView);
@@ -159,9 +160,8 @@ public class LoadingActivity extends BaseActivity {
         protected Article doInBackground(URL... params) {
             JSONAccessor accessor = new JSONAccessor(LoadingActivity.this, 2);
             GetTouchNewsParam param = new GetTouchNewsParam();
-            param.setNid("2011");
-            Article result = accessor.execute("http://cms.example/api/Article/TouchNews", param, Article.class);
-            return result;
+            param.setNid(Settings.NID);
+            return accessor.execute("http://cms.example/api/Article/TouchNews", param, Article.class);
         }
         
         protected void onPostExecute(Article result) {
@@ -244,12 +244,12 @@ public class LoadingActivity extends BaseActivity {
     }
 
     // 获取分栏
-    public void getclu() {
+    public void getClassifyList() {
 
         JSONAccessor accessor = new JSONAccessor(this, 2);
         ClassifyParam param = new ClassifyParam();
-        param.setNid("2011");
-        param.setTypeId(String.valueOf(4L));
+        param.setNid(Settings.NID);
+        param.setTypeId("4");
 
         ClassifyList result = accessor.execute("http://cms.example/api/Article/Classify", param, ClassifyList.class);
 
@@ -276,7 +276,7 @@ public class LoadingActivity extends BaseActivity {
 
         } else {
             // 未获取到分类，保留原来的更新时间，下次启动再下载
-            getDate = saveuptime;
+            serverUptime = savedUptime;
         }
 
     }
