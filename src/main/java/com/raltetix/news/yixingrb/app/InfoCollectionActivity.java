@@ -45,7 +45,7 @@ public class InfoCollectionActivity extends SlipRightActivity {
 	/**
 	 * True while edit mode is on. getView shows each row's delete button only while this is true.
 	 */
-	private Boolean mFlg = false;
+	private boolean mEditMode = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -114,12 +114,12 @@ public class InfoCollectionActivity extends SlipRightActivity {
 			public void doOnClick(View v) {
 				// Each toggle calls notifyDataSetChanged so visible rows are rebound and their
 				// delete buttons shown or hidden.
-				if(mFlg == false){
-					mFlg = true;
+				if(!mEditMode){
+					mEditMode = true;
 					mInfoAdapter.notifyDataSetChanged();
 					mTitleBar.setButtonText("完成");
 				}else{
-					mFlg = false;
+					mEditMode = false;
 					mInfoAdapter.notifyDataSetChanged();
 					mTitleBar.setButtonText("编辑");
 				}
@@ -170,22 +170,22 @@ public class InfoCollectionActivity extends SlipRightActivity {
 	}
 	
 	/**
-	 * Builds an action report with action type "01" and model "04". mId is sent as both the
+	 * Builds an action report with action type "01" and model "04". id is sent as both the
 	 * article and the table index. ActionTask sends it asynchronously.
 	 */
-	private void action(String IsImage, String mId, String mShopName) {
+	private void action(String isImage, String id, String title) {
 		
 		ActionParam actionParam = new ActionParam();
 		actionParam.setUidx(AppContents.getUserInfo().getUserId());
 		actionParam.setGPS(AppContents.getDeviceInfo().getLocation());
-		actionParam.setTokenId(getDeviceId_2());
+		actionParam.setTokenId(getPhoneDeviceId());
 		actionParam.setActionType("01");
-		actionParam.setArticleIdx(mId);
-		actionParam.setIsImage(IsImage);
-		actionParam.setTitle(mShopName);
+		actionParam.setArticleIdx(id);
+		actionParam.setIsImage(isImage);
+		actionParam.setTitle(title);
 		actionParam.setIP(AppContents.getDeviceInfo().getIPAddress());
 		actionParam.setModelIdx("04");
-		actionParam.setTableIdx(mId);
+		actionParam.setTableIdx(id);
 		
 		new ActionTask(this).execute(actionParam);
 	}
@@ -194,7 +194,7 @@ public class InfoCollectionActivity extends SlipRightActivity {
 	 * Returns the telephony device id, or a fixed 15-character fallback when that is null.
 	 * getDeviceId throws SecurityException if the phone-state permission is not granted.
 	 */
-	private String getDeviceId_2() {
+	private String getPhoneDeviceId() {
 		String strReturn;
 
 		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
@@ -226,9 +226,6 @@ public class InfoCollectionActivity extends SlipRightActivity {
 		
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			// Copied into a final local so the delete listener below can capture it.
-			final int id = position;
-			
 			ViewHolder viewHolder;
 			
 			// Rows are recycled, so child views are looked up once and kept in the tag.
@@ -267,7 +264,7 @@ public class InfoCollectionActivity extends SlipRightActivity {
 				viewHolder.image.setVisibility(View.GONE);
 			}
 			// Visibility is set on every bind because a recycled view keeps its old state.
-			if(mFlg){
+			if(mEditMode){
 				viewHolder.delete.setVisibility(View.VISIBLE);
 			}else{
 				viewHolder.delete.setVisibility(View.GONE);
@@ -283,11 +280,11 @@ public class InfoCollectionActivity extends SlipRightActivity {
 						
 						// The database row is deleted by idx as a string. The in-memory item is
 						// then removed even if the database call threw.
-						favoriteInfoDao.deleteById(String.valueOf(mInfoList.get(id).getIdx()));
+						favoriteInfoDao.deleteById(String.valueOf(mInfoList.get(position).getIdx()));
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
-					mInfoList.remove(id);
+					mInfoList.remove(position);
 					mInfoAdapter.notifyDataSetChanged();
 				}
 				
