@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.LocalActivityManager;
 import android.app.TabActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -53,27 +54,27 @@ public class ListComment extends TabActivity {
 
 		// 最新评论
 
-		Intent intent3 = new Intent();
-		intent3.setClass(this, ZuiXingComment.class);
-		intent3.putExtra("Id", Id);
-		intent3.putExtra("TypeValue_key", TypeValue_key);
+		Intent intent_zx = new Intent();
+		intent_zx.setClass(this, ZuiXingComment.class);
+		intent_zx.putExtra("Id", Id);
+		intent_zx.putExtra("TypeValue_key", TypeValue_key);
 
-		TabHost.TabSpec tabSpec = myTabHost.newTabSpec("ZuiXingComment").setIndicator("ZuiXingComment", null)
-				.setContent(intent3);
-		myTabHost.addTab(tabSpec);
+		TabHost.TabSpec tabSpec_zx = myTabHost.newTabSpec("ZuiXingComment").setIndicator("ZuiXingComment", null)
+				.setContent(intent_zx);
+		myTabHost.addTab(tabSpec_zx);
 
 		// The second argument true puts the manager in single-activity mode.
 		manager = new LocalActivityManager(this, true);
 		manager.dispatchCreate(savedInstanceState);
 		// 初始化所有按钮
-		InitTextView();
+		initButtons();
 
 	}
 
 	/**
 	 * 初始化返回按钮和顶部切换按钮
 	 */
-	private void InitTextView() {
+	private void initButtons() {
 
 		ImageButton back = (ImageButton) findViewById(R.id.co_mylog);
 		back.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +108,7 @@ public class ListComment extends TabActivity {
 
 			// 第一个按下
 			first_bu.setBackgroundResource(R.drawable.shop_left_h);
-			first_bu.setTextColor(0xffffffff);
+			first_bu.setTextColor(Color.WHITE);
 
 			second_bu.setBackgroundResource(R.drawable.shop_right_selector);
 			second_bu.setTextColor(getResources().getColor(R.color.shop_textcolor_selector));
@@ -118,7 +119,7 @@ public class ListComment extends TabActivity {
 			first_bu.setTextColor(getResources().getColor(R.color.shop_textcolor_selector));
 
 			second_bu.setBackgroundResource(R.drawable.shop_right_h);
-			second_bu.setTextColor(0xffffffff);
+			second_bu.setTextColor(Color.WHITE);
 			break;
 		}
 	}
