@@ -19,7 +19,7 @@ import com.raltetix.news.yixingrb.test.ReTaoChengAct;
 
 import java.lang.reflect.Field;
 
-@SuppressLint({"ParserError", "ParserError"})
+@SuppressLint("ParserError")
 public class TransactionMainTabAct extends TabActivity {
 	public static LinearLayout mBut0;
 	public static LinearLayout mBut1;
@@ -29,13 +29,13 @@ public class TransactionMainTabAct extends TabActivity {
 	public static LinearLayout mBut5;
 
 	private long exitTime = 0;
-	private Intent mBorrowIntent;
-	private Intent mInvestIntent;
-	private Intent mAccountIntent;
+	private Intent mNewsIntent;
+	private Intent mServiceIntent;
+	private Intent mTaoChengIntent;
 	private Intent mMoneyIntent;
 	private Intent mNoticeIntent;
 	private Intent mFourthIntent;
-	private Intent mFivethIntent;
+	private Intent mFifthIntent;
 	private TabWidget tabWidget;
 	private TabHost tabHost;
 	Field mBottomLeftStrip;
@@ -78,38 +78,37 @@ public class TransactionMainTabAct extends TabActivity {
 	}
 
 	private void prepareIntent() {
-		this.mBorrowIntent = new Intent(this, SecondtabActivity.class);
-		this.mInvestIntent = new Intent(this, FirsttabActivity.class);
-		this.mAccountIntent = new Intent(this, ReTaoChengAct.class);
+		this.mNewsIntent = new Intent(this, SecondtabActivity.class);
+		this.mServiceIntent = new Intent(this, FirsttabActivity.class);
+		this.mTaoChengIntent = new Intent(this, ReTaoChengAct.class);
 		this.mFourthIntent = new Intent(this, FourthActivity.class);
-		this.mFivethIntent = new Intent(this, FiveActivity.class);
+		this.mFifthIntent = new Intent(this, FiveActivity.class);
 
 	}
 
 	private void setupIntent() {
 		this.tabHost = this.getTabHost();
-		TabHost localTabHost = this.tabHost;
 		this.myApp.mainTab = tabHost;
-		localTabHost.setup();
+		tabHost.setup();
 		
-		TabHost.TabSpec localTabSpec0 = localTabHost.newTabSpec("新闻")
-		.setIndicator("新闻").setContent(this.mBorrowIntent);
-		TabHost.TabSpec localTabSpec1 = localTabHost.newTabSpec("服务")
-		.setIndicator("服务").setContent(this.mInvestIntent);
-		TabHost.TabSpec localTabSpec2 = localTabHost.newTabSpec("淘城")
-		.setIndicator("淘城").setContent(this.mAccountIntent);
-		TabHost.TabSpec localTabSpec3 = localTabHost.newTabSpec("发现")
+		TabHost.TabSpec tabSpec0 = tabHost.newTabSpec("新闻")
+		.setIndicator("新闻").setContent(this.mNewsIntent);
+		TabHost.TabSpec tabSpec1 = tabHost.newTabSpec("服务")
+		.setIndicator("服务").setContent(this.mServiceIntent);
+		TabHost.TabSpec tabSpec2 = tabHost.newTabSpec("淘城")
+		.setIndicator("淘城").setContent(this.mTaoChengIntent);
+		TabHost.TabSpec tabSpec3 = tabHost.newTabSpec("发现")
 		.setIndicator("发现").setContent(this.mFourthIntent);
-		TabHost.TabSpec localTabSpec4 = localTabHost.newTabSpec("我的")
-		.setIndicator("我的").setContent(this.mFivethIntent);	
+		TabHost.TabSpec tabSpec4 = tabHost.newTabSpec("我的")
+		.setIndicator("我的").setContent(this.mFifthIntent);	
 		
-		localTabHost.addTab(localTabSpec0);
-		localTabHost.addTab(localTabSpec1);
-		localTabHost.addTab(localTabSpec2);
-		localTabHost.addTab(localTabSpec3);
-		localTabHost.addTab(localTabSpec4);
+		tabHost.addTab(tabSpec0);
+		tabHost.addTab(tabSpec1);
+		tabHost.addTab(tabSpec2);
+		tabHost.addTab(tabSpec3);
+		tabHost.addTab(tabSpec4);
 		
-		localTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
+		tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 			@Override
 			public void onTabChanged(String tabId) {
 				mIv0.setBackgroundResource(R.drawable.btn_tab0_style);
