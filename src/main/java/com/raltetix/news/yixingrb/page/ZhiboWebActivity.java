@@ -32,7 +32,7 @@ public class ZhiboWebActivity extends Activity {
 	private EditText mComment;//评论
 	private Article mArticle;
 	private String column_name;
-	private Long column_getId;
+	private Long column_id;
 	/** 滚动等待框 */
 	private ProgressDialog mDialog;
 	@Override
@@ -50,7 +50,7 @@ public class ZhiboWebActivity extends Activity {
 		//接收信息
 		column_name = getIntent().getStringExtra("INTENT_COLUMN_NAME");
 		mArticle = (Article) getIntent().getSerializableExtra("NEWS_DATA_LIST");
-		column_getId = getIntent().getLongExtra("INTENT_COLUMN_ID", 0l);
+		column_id = getIntent().getLongExtra("INTENT_COLUMN_ID", 0L);
 		mTitle = (TextView) findViewById(R.id.title_zhibo);
 		back = (ImageButton) findViewById(R.id.back_zhibo);
 		back.setOnClickListener(clickListener);
@@ -75,9 +75,6 @@ public class ZhiboWebActivity extends Activity {
 	     webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 	     webSettings.setBuiltInZoomControls(true);// 显示放大缩小按钮。
 	     webSettings.setSupportZoom(true);// 支持缩放
-	     webSettings.setBuiltInZoomControls(true);
-	     webSettings.setUseWideViewPort(true);
-	     webSettings.setLoadWithOverviewMode(true);
 	     webSettings.setUseWideViewPort(true);
 	     webSettings.setLoadWithOverviewMode(true);
 	     webSettings.setPluginState(WebSettings.PluginState.ON);
@@ -117,11 +114,11 @@ public class ZhiboWebActivity extends Activity {
 				finish();
 				break;
 			case R.id.share_zhibo:
-				Toast.makeText(ZhiboWebActivity.this, "点击分享",0).show();
+				Toast.makeText(ZhiboWebActivity.this, "点击分享", Toast.LENGTH_SHORT).show();
 				
 				break;
 			case R.id.comment_zhibo:
-				Toast.makeText(ZhiboWebActivity.this, "点击发送评论",0).show();
+				Toast.makeText(ZhiboWebActivity.this, "点击发送评论", Toast.LENGTH_SHORT).show();
 				boolean login = isLogin();
 				if(login){
 					Intent it = new Intent(ZhiboWebActivity.this, ListComment.class);
