@@ -122,14 +122,14 @@ public class WebNewsActivity extends BaseActivity {
 	private boolean isFirstFont = true;
 	private int mFontSize = 2;
 	private Article mArticle = new Article();
-	private Article _Article = new Article();
+	private Article mIntentArticle = new Article();
 	private String TypeValue;
 	private ScrollWebview mWebView;
 	private long mColumnId;
 	private String mColumnName;
 	private int mModuleId;
 	private RelativeLayout tool_layout;
-	private FrameLayout mwWindowLayout;
+	private FrameLayout mWindowLayout;
 	private FrameLayout frame_all;
 	private boolean mMenuVisible;
 
@@ -160,7 +160,7 @@ public class WebNewsActivity extends BaseActivity {
 			mColumnName = getIntent().getStringExtra("INTENT_COLUMN_NAME");
 			mModuleId = getIntent().getIntExtra("EXTRA_MODULE_ID",
 					0);
-			_Article = (Article) getIntent().getSerializableExtra(
+			mIntentArticle = (Article) getIntent().getSerializableExtra(
 					"NEWS_DATA_LIST");
 			mColumnId = getIntent().getLongExtra(
 					"INTENT_COLUMN_ID", 0L);
@@ -173,8 +173,8 @@ public class WebNewsActivity extends BaseActivity {
 
 	private void initView()
 	{
-		if (_Article != null) {
-			linkURL = _Article.getUrl();
+		if (mIntentArticle != null) {
+			linkURL = mIntentArticle.getUrl();
 		}
 		if (linkURL.contains("?")) {
 			int queryIndex = linkURL.indexOf("?");
@@ -192,7 +192,7 @@ public class WebNewsActivity extends BaseActivity {
 		mFont = (ImageView) findViewById(R.id.font_btn);
 		webview_zan = (ImageView) findViewById(R.id.webviewfor_zan);
 		list_webcomment = (ImageView) findViewById(R.id.listview_webcomment);
-		mwWindowLayout = (FrameLayout) getWindow().findViewById(
+		mWindowLayout = (FrameLayout) getWindow().findViewById(
 				android.R.id.content);
 		mWebView = (ScrollWebview) findViewById(R.id.web_news);
 		frame_all = (FrameLayout) findViewById(R.id.frame_all);
@@ -217,7 +217,7 @@ public class WebNewsActivity extends BaseActivity {
 		webSettings.setDefaultZoom(ZoomDensity.MEDIUM);
 		webSettings.setAppCacheEnabled(false);
 		webSettings.setUserAgentString(webSettings.getUserAgentString()
-				+ String.valueOf("qianchen"));
+				+ "qianchen");
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("UserIdx", String.valueOf(AppContents.getUserInfo()
 				.getUserId()));
@@ -293,7 +293,7 @@ public class WebNewsActivity extends BaseActivity {
 											WebNewsActivity.this,
 											ZhuangTiNew.class);
 									intent.putExtra("SubjectId",
-											Integer.parseInt(String.valueOf(dbId)));
+											dbId);
 									intent.putExtra("title", title);
 									startActivity(intent);
 								} else {
@@ -315,7 +315,7 @@ public class WebNewsActivity extends BaseActivity {
 
 					} else if (url.startsWith("http://vote/")) {
 						// 投票时，检查有没有登录
-						boolean fLogin = ReLogin();
+						boolean fLogin = isLoginForVote();
 						if (fLogin) {
 							setVoteConfig();
 						}
@@ -335,7 +335,7 @@ public class WebNewsActivity extends BaseActivity {
 				mDialog.dismiss();
 				setVoteConfig();// 加载完成后给webview 配置js函数
 				if (url.startsWith("http://vote/")) {
-					boolean fLogin = ReLogin();
+					boolean fLogin = isLoginForVote();
 					if (fLogin) {
 						setVoteConfig();
 					}
@@ -360,7 +360,7 @@ public class WebNewsActivity extends BaseActivity {
 		}
 		strSession = AppContents.getUserInfo().getSessionId(); // 登录后会话已变
 		String strUser = String.valueOf(AppContents.getUserInfo().getUserName()); // 用户名
-		String strDeviceId = getDeviceId_2(); // 设备码
+		String strDeviceId = getPhoneDeviceId(); // 设备码
 		mWebView.loadUrl("javascript:SetConfig(\"" + strUser + "\",\""
 				+ strSession + "\",\"" + strDeviceId + "\")");
 	}
@@ -375,18 +375,18 @@ public class WebNewsActivity extends BaseActivity {
 	}
 
 	// 投票时，检查有没有登录
-	private boolean ReLogin() {
-		boolean z;
+	private boolean isLoginForVote() {
+		boolean loggedIn;
 		if (AppContents.getUserInfo().getSessionId() == null
 				|| AppContents.getUserInfo().getSessionId().length() <= 0) {
 			Intent it = new Intent(this, LoginActivity.class);
 			startActivityForResult(it, COMMENT_REQUEST_CODE);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
-			z = false;
+			loggedIn = false;
 		} else {
-			z = true;
+			loggedIn = true;
 		}
-		return z;
+		return loggedIn;
 	}
 
 	@Override
@@ -406,7 +406,7 @@ public class WebNewsActivity extends BaseActivity {
 
 	private void registerListener()
 	{
-		application.PinLunID = Integer.parseInt(String.valueOf(id));
+		application.PinLunID = id;
 		list_webcomment.setOnClickListener(new android.view.View.OnClickListener()
 		{
 			@Override
@@ -444,7 +444,7 @@ public class WebNewsActivity extends BaseActivity {
 				finish();
 			}
 		});
-		sharedia();
+		setupShareButton();
 		mCollect.setOnClickListener(new OnSingleClickListener() {
 
 			@Override
@@ -463,12 +463,6 @@ public class WebNewsActivity extends BaseActivity {
 						LayoutParams.WRAP_CONTENT);
 				pw.setFocusable(true);
 				pw.setBackgroundDrawable(new BitmapDrawable());
-				int[] location = new int[2];
-				mFont.getLocationInWindow(location);
-				@SuppressWarnings("unused")
-				int locationX = location[0] - 650;
-				@SuppressWarnings("unused")
-				int locationY = location[1] - 500;
 				pw.showAtLocation(mFont, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 120);
 				AnimationSet set = new AnimationSet(false);
 				AlphaAnimation alpha = new AlphaAnimation(0.3f, 1f);
@@ -532,7 +526,7 @@ public class WebNewsActivity extends BaseActivity {
 	}
 
 	// 分享
-	public void sharedia() {
+	public void setupShareButton() {
 		mShare.setOnClickListener(new android.view.View.OnClickListener()
 		{
 			@Override
@@ -550,12 +544,6 @@ public class WebNewsActivity extends BaseActivity {
 						LayoutParams.WRAP_CONTENT);
 				pw.setFocusable(true);
 				pw.setBackgroundDrawable(new BitmapDrawable());
-				int[] location = new int[2];
-				mShare.getLocationInWindow(location);
-				@SuppressWarnings("unused")
-				int locationX = location[0] - 80;
-				@SuppressWarnings("unused")
-				int locationY = location[1] - 80;
 				pw.showAtLocation(mShare, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 120);
 				AnimationSet set = new AnimationSet(false);
 				AlphaAnimation alpha = new AlphaAnimation(0.3f, 1f);
@@ -751,7 +739,7 @@ public class WebNewsActivity extends BaseActivity {
 								Toast.makeText(
 										getApplicationContext(),
 										getResources().getText(
-												R.string.needcentpn), 0).show();
+												R.string.needcentpn), Toast.LENGTH_SHORT).show();
 							}
 						}
 					}
@@ -776,26 +764,25 @@ public class WebNewsActivity extends BaseActivity {
 
 		@Override
 		protected NewsCommentResult doInBackground(Void... params) {
-			JSONAccessor Accessor = new JSONAccessor(WebNewsActivity.this,
+			JSONAccessor accessor = new JSONAccessor(WebNewsActivity.this,
 					1);
-				NewsCommentParam param = new NewsCommentParam();
+			NewsCommentParam param = new NewsCommentParam();
 			param.setTitle(mArticle.getTitle());
 			param.setDetail(edit_content.getText().toString().trim());
 			param.setU_Id((int) AppContents.getUserInfo().getUserId());
 			param.setToken(AppContents.getUserInfo().getSessionId());
-			param.setNid("2011");
+			param.setNid(Settings.NID);
 			param.setArticleId(String.valueOf(mArticle.getId()));
 			param.setIdx(String.valueOf(mArticle.getId()));
 			param.setFlowIdx("0");
 			param.setFloorIdx("0");
 			if (TypeValue != null) {
-				param.setTypeValue(String.valueOf(TypeValue));
+				param.setTypeValue(TypeValue);
 			} else {
-				param.setTypeValue(String.valueOf(4));
+				param.setTypeValue("4");
 			}
-			NewsCommentResult results = Accessor.execute(
+			return accessor.execute(
 					"http://cmsweb.news.example/api/Article/Comment", param, NewsCommentResult.class);
-			return results;
 
 		}
 
@@ -824,17 +811,17 @@ public class WebNewsActivity extends BaseActivity {
 
 	// 登陆
 	private boolean isLogin() {
-		boolean z;
+		boolean loggedIn;
 		if (AppContents.getUserInfo().getSessionId() == null
 				|| AppContents.getUserInfo().getSessionId().length() <= 0) {
 			Intent it = new Intent(this, LoginActivity.class);
 			startActivityForResult(it, 0);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
-			z = false;
+			loggedIn = false;
 		} else {
-			z = true;
+			loggedIn = true;
 		}
-		return z;
+		return loggedIn;
 	}
 
 	public void shareToWX(int type) {
@@ -903,11 +890,11 @@ public class WebNewsActivity extends BaseActivity {
 		else
 			req.scene = SendMessageToWX.Req.WXSceneTimeline;
 		if (api.sendReq(req)) {
-			PostShare("2");
+			postShare("2");
 		} else
 			Toast.makeText(WebNewsActivity.this, "出错啦", Toast.LENGTH_SHORT)
 					.show();
-	};
+	}
 
 	// 分享到QQ
 	public void shareToQQ(int type) {
@@ -959,7 +946,7 @@ public class WebNewsActivity extends BaseActivity {
 						public void onComplete(Object response) {
 							Toast.makeText(WebNewsActivity.this,
 									"已成功分享至QQ好友", Toast.LENGTH_SHORT).show();
-							PostShare("1");
+							postShare("1");
 						}
 
 						@Override
@@ -988,7 +975,7 @@ public class WebNewsActivity extends BaseActivity {
 
 						@Override
 						public void onComplete(Object response) {
-							PostShare("1");
+							postShare("1");
 							Toast.makeText(WebNewsActivity.this,
 									"已成功分享至QQ空间", Toast.LENGTH_SHORT).show();
 
@@ -1003,9 +990,9 @@ public class WebNewsActivity extends BaseActivity {
 		}
 	}
 
-	private void PostShare(String ShareType) {
-		new LoginTask("http://cmsweb.news.example/api/Article/PostShare")
-				.execute(ShareType);
+	private void postShare(String shareType) {
+		new PostShareTask("http://cmsweb.news.example/api/Article/PostShare")
+				.execute(shareType);
 	}
 
 	/**
@@ -1016,21 +1003,19 @@ public class WebNewsActivity extends BaseActivity {
 		protected PraiseJsonResult doInBackground(URL... params) {
 			JSONAccessor accessor = new JSONAccessor(WebNewsActivity.this,
 					1);
-			PraiseParam InfoParam = new PraiseParam();
-			InfoParam.setTypeValue(4);
-			InfoParam.setTypeIndex(Integer.parseInt(String.valueOf(mArticle
+			PraiseParam param = new PraiseParam();
+			param.setTypeValue(4);
+			param.setTypeIndex(Integer.parseInt(String.valueOf(mArticle
 					.getId())));
-			InfoParam.setUserIdx(String.valueOf(AppContents.getUserInfo()
+			param.setUserIdx(String.valueOf(AppContents.getUserInfo()
 					.getUserId()));
-			InfoParam.setToken(AppContents.getUserInfo().getSessionId());
-			InfoParam.setDeviceKey(getDeviceId_2());
-			InfoParam.setNewspaperGroupIdx(Integer
-					.parseInt("2011"));
+			param.setToken(AppContents.getUserInfo().getSessionId());
+			param.setDeviceKey(getPhoneDeviceId());
+			param.setNewspaperGroupIdx(Integer
+					.parseInt(Settings.NID));
 
-			PraiseJsonResult JsonResult = accessor.execute(
-					"http://cmsweb.news.example/api/Article/PostArticleZambia", InfoParam, PraiseJsonResult.class);
-
-			return JsonResult;
+			return accessor.execute(
+					"http://cmsweb.news.example/api/Article/PostArticleZambia", param, PraiseJsonResult.class);
 		}
 
 		@Override
@@ -1051,33 +1036,30 @@ public class WebNewsActivity extends BaseActivity {
 	}
 
 	// 提交分享记录
-	private class LoginTask extends AsyncTask<String, Void, PostShareRe> {
+	private class PostShareTask extends AsyncTask<String, Void, PostShareRe> {
 		private String mUrl;
 
-		public LoginTask(String shareUrl) {
+		public PostShareTask(String shareUrl) {
 			mUrl = shareUrl;
 		}
 
 		@Override
 		protected PostShareRe doInBackground(String... params) {
-			ShareParam Param = new ShareParam();
-			Param.setTypeValue(Integer.parseInt(String
-					.valueOf(4L)));
-			Param.setTypeIndex(String.valueOf(mArticle.getId()));
-			Param.setUserIdx(String.valueOf(AppContents.getUserInfo()
+			ShareParam param = new ShareParam();
+			param.setTypeValue(4);
+			param.setTypeIndex(String.valueOf(mArticle.getId()));
+			param.setUserIdx(String.valueOf(AppContents.getUserInfo()
 					.getUserId()));
-			Param.setToken(AppContents.getUserInfo().getSessionId());
-			Param.setDeviceKey(getDeviceId_2());
-			Param.setShareType(params[0]);
-			Param.setNewspaperGroupIdx(Integer
-					.parseInt("2011"));
+			param.setToken(AppContents.getUserInfo().getSessionId());
+			param.setDeviceKey(getPhoneDeviceId());
+			param.setShareType(params[0]);
+			param.setNewspaperGroupIdx(Integer
+					.parseInt(Settings.NID));
 
 			JSONAccessor apiAccessor = new JSONAccessor(WebNewsActivity.this,
 					1);
-			PostShareRe Result = apiAccessor.execute(mUrl, Param,
+			return apiAccessor.execute(mUrl, param,
 					PostShareRe.class);
-
-			return Result;
 		}
 
 		@Override
@@ -1089,7 +1071,7 @@ public class WebNewsActivity extends BaseActivity {
 		}
 	}
 
-	private String getDeviceId_2() { // 设备码
+	private String getPhoneDeviceId() { // 设备码
 		String strDeviceId;
 		TelephonyManager tm;
 		tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
@@ -1277,11 +1259,7 @@ public class WebNewsActivity extends BaseActivity {
 		}
 
 		public boolean isCustomView() {
-			if (myView != null) {
-				return true;
-			} else {
-				return false;
-			}
+			return myView != null;
 		}
 
 		public void hideCustomView() {
@@ -1294,16 +1272,11 @@ public class WebNewsActivity extends BaseActivity {
 		protected void onResume() {
 			mWebView.onResume();
 			mWebView.resumeTimers();
-			if (WebNewsActivity.this
-					.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-			} else {
-
-			}
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 	}
 
-	private void showGuide1(int _res) {
+	private void showGuide(int _res) {
 
 		Rect frame = new Rect();
 		getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
@@ -1314,7 +1287,7 @@ public class WebNewsActivity extends BaseActivity {
 		params.gravity = Gravity.CENTER;
 
 		RelativeLayout relativeLayout = new RelativeLayout(this);
-		mwWindowLayout.addView(relativeLayout, params);
+		mWindowLayout.addView(relativeLayout, params);
 		RelativeLayout.LayoutParams paramsimage = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -1337,7 +1310,7 @@ public class WebNewsActivity extends BaseActivity {
 							AppContents.getPreferences().setmGuideWebNewsFlg(
 									false);
 						} else {
-							mwWindowLayout.removeView(relativeLayout);
+							mWindowLayout.removeView(relativeLayout);
 						}
 					}
 				});
@@ -1346,14 +1319,13 @@ public class WebNewsActivity extends BaseActivity {
 	private class GetNewsDetail extends AsyncTask<URL, Void, Article> {
 		@Override
 		protected Article doInBackground(URL... params) {
-			JSONAccessor mJsonAccessor = new JSONAccessor(WebNewsActivity.this,
+			JSONAccessor accessor = new JSONAccessor(WebNewsActivity.this,
 					2);
 			ArticleDetailParam param = new ArticleDetailParam(
-					Long.parseLong("2011"), strSession,
+					Long.parseLong(Settings.NID), strSession,
 					id);
-			Article result = mJsonAccessor.execute(
+			return accessor.execute(
 					"http://cmsweb.news.example/api/Article/GetArticle/", param, Article.class);
-			return result;
 		}
 
 		@Override
@@ -1381,18 +1353,17 @@ public class WebNewsActivity extends BaseActivity {
 	private class CollectTask extends AsyncTask<URL, Void, CollectResult> {
 		@Override
 		protected CollectResult doInBackground(URL... params) {
-			CollectJsonParam Param = new CollectJsonParam();
-			Param.setTypeValue(4L);
-			Param.setTypeIndex(String.valueOf(mArticle.getId()));
-			Param.setUserIdx(String.valueOf(AppContents.getUserInfo()
+			CollectJsonParam param = new CollectJsonParam();
+			param.setTypeValue(4L);
+			param.setTypeIndex(String.valueOf(mArticle.getId()));
+			param.setUserIdx(String.valueOf(AppContents.getUserInfo()
 					.getUserId()));
-			Param.setToken(AppContents.getUserInfo().getSessionId());
-			Param.setDeviceKey(getDeviceId_2());
+			param.setToken(AppContents.getUserInfo().getSessionId());
+			param.setDeviceKey(getPhoneDeviceId());
 			JSONAccessor accessor = new JSONAccessor(WebNewsActivity.this,
 					1);
-			CollectResult loginJsonResult = accessor.execute(
-					"http://cmsweb.news.example/api/Article/PostCollection", Param, CollectResult.class);
-			return loginJsonResult;
+			return accessor.execute(
+					"http://cmsweb.news.example/api/Article/PostCollection", param, CollectResult.class);
 		}
 
 		@Override
